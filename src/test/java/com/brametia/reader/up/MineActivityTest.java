@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.brametia.reader.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
