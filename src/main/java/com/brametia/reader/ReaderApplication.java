@@ -7,7 +7,6 @@ import com.brametia.reader.component.AppComponent;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Holds the app-wide component and the account server's API at account_server_url. */
 public class ReaderApplication extends Application {
     private static ReaderApplication sInstance;
     private static BaoBeiApi baoBeiApi;

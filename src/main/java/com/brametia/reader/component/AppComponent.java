@@ -1,7 +1,5 @@
 package com.brametia.reader.component;
 
-/**
- * The app-wide component, created by ReaderApplication and handed to each BaseActivity.
- */
+/** The app-wide component that ReaderApplication hands to each BaseActivity. */
 public class AppComponent {
 }

@@ -95,10 +95,10 @@ public class RegisterActivity extends BasesActivity {
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
                 // Only code "10000" counts as success; any other code shows the server's message
                 // instead.
-                if ("10000".equals(response.body().getCode())) {
+                if (response.body() != null && "10000".equals(response.body().getCode())) {
                     showToast("验证码发送成功");
                 } else {
-                    showToast(response.body().getMsg());
+                    showToast(response.body() == null ? response.message() : response.body().getMsg());
                 }
                 dialog.dismiss();
             }
@@ -130,10 +130,10 @@ public class RegisterActivity extends BasesActivity {
         ReaderApplication.getBaoBeiApi().checkCode(phone, "10012", code).enqueue(new Callback<ResultEntity>() {
             @Override
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
-                if ("10000".equals(response.body().getCode())) {
+                if (response.body() != null && "10000".equals(response.body().getCode())) {
                     userRegister();
                 } else {
-                    showToast(response.body().getMsg());
+                    showToast(response.body() == null ? response.message() : response.body().getMsg());
                     dialog2.dismiss();
                 }
             }
@@ -163,11 +163,11 @@ public class RegisterActivity extends BasesActivity {
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
                 // A successful registration closes the screen; the dialog is dismissed after the
                 // toast in both branches.
-                if ("10000".equals(response.body().getCode())) {
+                if (response.body() != null && "10000".equals(response.body().getCode())) {
                     showToast("注册成功");
                     finish();
                 } else {
-                    showToast(response.body().getMsg());
+                    showToast(response.body() == null ? response.message() : response.body().getMsg());
                 }
                 dialog2.dismiss();
             }

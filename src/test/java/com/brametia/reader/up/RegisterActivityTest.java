@@ -108,4 +108,19 @@ public class RegisterActivityTest {
         assertEquals(2, server.getRequestCount());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void anErrorStatusShowsItsReasonInsteadOfCrashing() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        fill("13800000000", "secret", "123456");
+        click(activity.sendCode);
+        awaitToast("Server Error");
+        server.enqueue(new MockResponse().setResponseCode(404));
+        click(activity.regTv);
+        awaitToast("Client Error");
+        reply("10000", "");
+        server.enqueue(new MockResponse().setResponseCode(500));
+        click(activity.regTv);
+        awaitToast("Server Error");
+    }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import org.robolectric.shadows.ShadowToast;
 
-/** Clicks as a user would and waits on the main looper for what the app answers. */
 final class Taps {
 
     /** Runs what the click posts, so Butter Knife's debounce lets the next one through. */
