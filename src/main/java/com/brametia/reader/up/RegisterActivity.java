@@ -94,7 +94,7 @@ public class RegisterActivity extends BasesActivity {
             @Override
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
                 // Only code "10000" counts as success; any other code shows the server's message
-                // instead.
+                // instead, and a reply with no body its HTTP reason.
                 if (response.body() != null && "10000".equals(response.body().getCode())) {
                     showToast("验证码发送成功");
                 } else {
