@@ -17,7 +17,7 @@ public class MineActivity$$ViewBinder<T extends MineActivity> implements ButterK
         View view;
         view = finder.findRequiredView(source, R.id.iv_goBack, "field 'ivGoBack' and method 'onViewClicked'");
         target.ivGoBack = finder.castView(view, R.id.iv_goBack, "field 'ivGoBack'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -40,7 +40,7 @@ public class MineActivity$$ViewBinder<T extends MineActivity> implements ButterK
         target.appbar = finder.castView(view, R.id.appbar, "field 'appbar'");
         view = finder.findRequiredView(source, R.id.userAgreen, "field 'userAgreen' and method 'onViewClicked'");
         target.userAgreen = finder.castView(view, R.id.userAgreen, "field 'userAgreen'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class MineActivity$$ViewBinder<T extends MineActivity> implements ButterK
                 });
         view = finder.findRequiredView(source, R.id.privacyAgreen, "field 'privacyAgreen' and method 'onViewClicked'");
         target.privacyAgreen = finder.castView(view, R.id.privacyAgreen, "field 'privacyAgreen'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
