@@ -88,8 +88,7 @@ public class RegisterActivity extends BasesActivity {
         }
         // 60000 ms with a 1000 ms tick gives 60 ticks on the send button. The timer starts before
         // the request and runs whatever the reply is.
-        CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(sendCode, 60000L, 1000L);
-        countDownTimerUtils.start();
+        new CountDownTimerUtils(sendCode, 60000L, 1000L).start();
         ReaderApplication.getBaoBeiApi().sendVerificationCode(phone, "10012").enqueue(new Callback<ResultEntity>() {
             @Override
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
