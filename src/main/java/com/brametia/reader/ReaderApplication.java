@@ -24,7 +24,7 @@ public class ReaderApplication extends Application {
                 .create(BaoBeiApi.class);
     }
 
-    public static ReaderApplication getsInstance() {
+    public static ReaderApplication getInstance() {
         return sInstance;
     }
 

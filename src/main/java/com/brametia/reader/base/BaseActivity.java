@@ -26,7 +26,7 @@ public abstract class BaseActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
-        setupActivityComponent(ReaderApplication.getsInstance().getAppComponent());
+        setupActivityComponent(ReaderApplication.getInstance().getAppComponent());
         initToolBar();
         initDatas();
         configViews();

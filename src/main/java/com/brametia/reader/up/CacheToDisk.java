@@ -11,7 +11,7 @@ public class CacheToDisk {
     private static final String MOBLE = "moble";
 
     private static SharedPreferences preferences() {
-        return ReaderApplication.getsInstance().getSharedPreferences(LOGIN, Context.MODE_PRIVATE);
+        return ReaderApplication.getInstance().getSharedPreferences(LOGIN, Context.MODE_PRIVATE);
     }
 
     public static String getMoble() {
